@@ -1,0 +1,10 @@
+/*
+ * Plain stand-in for the maker's ad and statistics SDK (com.brarefen.basecore): page names.
+ */
+package com.brarefen.basecore;
+
+public class EventStatConstant {
+    public static final String PAGE_TAB1 = "page_tab1";
+    public static final String PAGE_TAB2 = "page_tab2";
+    public static final String PAGE_TAB3 = "page_tab3";
+}
