@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,11 +41,29 @@ final class TestSupport {
         return Robolectric.buildActivity(expected, intent).setup().get();
     }
 
-    /** Taps row i of a list after laying it out. */
-    static void tapRow(RecyclerView list, int i) {
+    /** Lays a list out so that its rows exist. */
+    static void layOut(RecyclerView list) {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 4000);
         idle();
+    }
+
+    static void tapRow(RecyclerView list, int i) {
+        layOut(list);
         list.findViewHolderForAdapterPosition(i).itemView.performClick();
+    }
+
+    /** All the text that a screen shows. */
+    static String text(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "\n";
+        }
+        StringBuilder text = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                text.append(text(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return text.toString();
     }
 }
