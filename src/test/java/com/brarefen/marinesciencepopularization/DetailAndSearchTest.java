@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -21,6 +22,8 @@ import com.brarefen.marinesciencepopularization.ui.detail.NewsDetailActivity;
 import com.brarefen.marinesciencepopularization.ui.main.MainActivity;
 import com.brarefen.marinesciencepopularization.ui.search.SearchActivity;
 import com.brarefen.marinesciencepopularization.ui.search.SearchDetailActivity;
+
+import java.io.Serializable;
 
 import org.json.JSONArray;
 import org.junit.Before;
@@ -40,7 +43,7 @@ public class DetailAndSearchTest {
         db = DbController.getInstance(RuntimeEnvironment.getApplication());
     }
 
-    private <T extends android.app.Activity> T open(Class<T> screen, String key, java.io.Serializable value) {
+    private <T extends Activity> T open(Class<T> screen, String key, Serializable value) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra(key, value);
         return Robolectric.buildActivity(screen, intent).setup().get();
     }

@@ -58,13 +58,17 @@ public class MainActivityTest {
         main = controller.get();
     }
 
-    private View page(Class<? extends Fragment> type) {
+    private Fragment tab(Class<? extends Fragment> type) {
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) {
-                return fragment.getView();
+                return fragment;
             }
         }
         throw new AssertionError("no page " + type);
+    }
+
+    private View page(Class<? extends Fragment> type) {
+        return tab(type).getView();
     }
 
     @Test
@@ -101,12 +105,12 @@ public class MainActivityTest {
 
     @Test
     public void kindPagesListEachTypeOnePerTagAndOpenDetail() {
-        View kindPage = page(KindFragment.class);
+        Fragment kindFragment = tab(KindFragment.class);
+        View kindPage = kindFragment.getView();
         TabLayout tabs = kindPage.findViewById(R.id.tablayout);
         String[] titles = {"海底世界", "珊瑚", "深海", "鱼群", "潜水"};
         int[] tagCounts = {3, 2, 3, 2, 2};
         assertEquals(titles.length, tabs.getTabCount());
-        Fragment kindFragment = main.getSupportFragmentManager().getFragments().get(1);
         for (int i = 0; i < titles.length; i++) {
             assertEquals(titles[i], tabs.getTabAt(i).getText().toString());
             RecyclerView list = kindFragment.getChildFragmentManager().getFragments().get(i).getView().findViewById(R.id.rv_kind);
