@@ -13,7 +13,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brarefen.common.base.MyRecylerViewHolder;
 import com.brarefen.marinesciencepopularization.adapter.KindRecycleAdapter;
+import com.brarefen.marinesciencepopularization.adapter.NewsDetailsAdapter;
 import com.brarefen.marinesciencepopularization.entity.KindEntity;
 import com.brarefen.marinesciencepopularization.entity.NewsEntity;
 import com.brarefen.marinesciencepopularization.greendao.DbController;
@@ -23,9 +25,11 @@ import com.brarefen.marinesciencepopularization.ui.main.MainActivity;
 import com.brarefen.marinesciencepopularization.ui.search.SearchActivity;
 import com.brarefen.marinesciencepopularization.ui.search.SearchDetailActivity;
 
+import java.io.File;
 import java.io.Serializable;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,6 +83,23 @@ public class DetailAndSearchTest {
                 assertEquals(body.getJSONObject(i).getString("ct"), ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
             }
         }
+
+        NewsDetailsAdapter adapter = (NewsDetailsAdapter) rows.getAdapter();
+        String missing = new File(detail.getCacheDir(), "missing.png").getPath();
+        adapter.setJsonArray(new JSONArray().put(new JSONObject().put("type", 1).put("ct", missing))
+                .put(new JSONObject().put("type", 1).put("ct", missing + "2")));
+        MyRecylerViewHolder recycled = adapter.onCreateViewHolder(rows, adapter.getItemViewType(0));
+        recycled.itemView.measure(0, 0);
+        recycled.itemView.layout(0, 0, 1080, 600);
+        adapter.onBindViewHolder(recycled, 0);
+        View image = recycled.itemView.findViewById(R.id.iv_img);
+        for (int i = 0; i < 50 && image.getVisibility() == View.VISIBLE; i++) {
+            Thread.sleep(100);
+            TestSupport.idle();
+        }
+        assertEquals("a failed load hides the image", View.GONE, image.getVisibility());
+        adapter.onBindViewHolder(recycled, 1);
+        assertEquals("the recycled row shows its next image", View.VISIBLE, image.getVisibility());
         detail.findViewById(R.id.iv_leftback).performClick();
         assertTrue(detail.isFinishing());
     }

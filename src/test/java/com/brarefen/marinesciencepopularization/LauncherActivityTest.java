@@ -66,6 +66,14 @@ public class LauncherActivityTest {
     }
 
     @Test
+    public void closingDuringTheCountdownShowsNoDialog() throws Exception {
+        Robolectric.buildActivity(LauncherActivity.class).setup().pause().stop().destroy();
+        Thread.sleep(2500);
+        TestSupport.idle();
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
     public void declineEndsTheApp() throws Exception {
         launch();
         consentDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();

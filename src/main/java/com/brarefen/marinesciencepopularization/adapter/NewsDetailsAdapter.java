@@ -69,6 +69,8 @@ public class NewsDetailsAdapter extends RecyclerView.Adapter<MyRecylerViewHolder
                     break;
                 case ViewType_Img:
                     AppCompatImageView iv_img = holder.itemView.findViewById(R.id.iv_img);
+                    // A recycled row may still be hidden from an earlier failed load.
+                    iv_img.setVisibility(View.VISIBLE);
                     Glide.with(iv_img).load(object.getString("ct")).placeholder(R.mipmap.img_loading).error(R.mipmap.img_loading)
                             .listener(new RequestListener<Drawable>() {
                                 @Override

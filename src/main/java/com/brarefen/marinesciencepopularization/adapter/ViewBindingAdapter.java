@@ -127,6 +127,10 @@ public class ViewBindingAdapter {
                     imageView.setVisibility(View.INVISIBLE);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    // Unreadable content has no image either, so the previous row's picture goes.
+                    layoutParams.width = UIUtils.dp2px(imageView.getContext(), 50);
+                    imageView.setLayoutParams(layoutParams);
+                    imageView.setVisibility(View.INVISIBLE);
                 }
             }
         }
@@ -162,9 +166,9 @@ public class ViewBindingAdapter {
     public static void zodiacText(AppCompatTextView textView, String zodiac) {
         if (!StringUtils.isEmpty(zodiac)) {
             textView.setText(zodiac);
+            textView.setVisibility(View.VISIBLE);
         } else {
-            // An empty value hides the view, and nothing here makes it visible again when a later
-            // value is present.
+            // An empty value hides the view; a later value shows it again.
             textView.setVisibility(View.GONE);
         }
     }
@@ -245,6 +249,7 @@ public class ViewBindingAdapter {
             // An index past the last section hides the view instead of throwing.
             if (selectOption < str.length) {
                 textView.setText(str[selectOption].trim());
+                textView.setVisibility(View.VISIBLE);
                 //选择解析
             } else {
                 textView.setVisibility(View.GONE);

@@ -36,8 +36,12 @@ public class DBUtil {
                 }
             }
         } catch (IOException e) {
-            // Failures are only logged. The caller cannot tell whether the copy happened.
+            // Failures are only logged; a partly written file is removed so a later call copies
+            // again.
             e.printStackTrace();
+            if (os != null) {
+                ctx.getDatabasePath(db_name).delete();
+            }
         } finally {
             try {
                 if (os != null) {
