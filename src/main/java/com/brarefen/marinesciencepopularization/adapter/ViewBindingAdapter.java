@@ -121,17 +121,14 @@ public class ViewBindingAdapter {
                             return;
                         }
                     }
-                    // No image entry found: shrink and hide exactly as on a failed load.
-                    layoutParams.width = UIUtils.dp2px(imageView.getContext(), 50);
-                    imageView.setLayoutParams(layoutParams);
-                    imageView.setVisibility(View.INVISIBLE);
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    // Unreadable content has no image either, so the previous row's picture goes.
-                    layoutParams.width = UIUtils.dp2px(imageView.getContext(), 50);
-                    imageView.setLayoutParams(layoutParams);
-                    imageView.setVisibility(View.INVISIBLE);
                 }
+                // No image entry found, or unreadable content: shrink and hide exactly as on a
+                // failed load, so the previous row's picture goes.
+                layoutParams.width = UIUtils.dp2px(imageView.getContext(), 50);
+                imageView.setLayoutParams(layoutParams);
+                imageView.setVisibility(View.INVISIBLE);
             }
         }
     }
