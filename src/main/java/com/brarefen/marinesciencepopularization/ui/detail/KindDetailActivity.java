@@ -62,8 +62,7 @@ public class KindDetailActivity extends BaseActivity<ActivityKindDetailBinding, 
             }
         });
         kindRecycleAdapter = new KindRecycleAdapter(mContext);
-        // View type 2 picks this screen's item layout in the adapter.
-        kindRecycleAdapter.setViewType(2);
+        kindRecycleAdapter.setViewType(KindRecycleAdapter.VIEWTYPE_KIND_DETAIL);
         binding.rvKind.setAdapter(kindRecycleAdapter);
         VTBEventMgr.getInstance().statEventBanner(this,binding.container);
         VTBEventMgr.getInstance().statEventActivity(this);

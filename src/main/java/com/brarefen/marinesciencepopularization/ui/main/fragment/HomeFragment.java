@@ -70,9 +70,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, BasePresente
             }
         });
         kindRecycleAdapter = new KindRecycleAdapter(mContext);
-        // View type 3 is passed unchanged to KindRecycleAdapter; what layout it selects is decided
-        // there.
-        kindRecycleAdapter.setViewType(3);
+        kindRecycleAdapter.setViewType(KindRecycleAdapter.VIEWTYPE_KIND_HOME);
         kindRecycleAdapter.setOnItemClickListener((view, postion, kindEntity) -> {
             Bundle bundle = new Bundle();
             // The detail screen reads the entity back under "KIND_KEY", so the key must match on
