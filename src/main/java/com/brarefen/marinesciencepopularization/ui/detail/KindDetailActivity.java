@@ -53,10 +53,8 @@ public class KindDetailActivity extends BaseActivity<ActivityKindDetailBinding, 
                 outRect.left = left;
                 outRect.right = left;
                 outRect.bottom = bottom;
-                int viewAdapterPosition = parent.getChildLayoutPosition(view);
-                // Layout position, not adapter position, despite the variable name; position 0 is
-                // the first laid-out row.
-                if (viewAdapterPosition == 0) {
+                int layoutPosition = parent.getChildLayoutPosition(view);
+                if (layoutPosition == 0) {
                     outRect.top = top;
                 }
             }

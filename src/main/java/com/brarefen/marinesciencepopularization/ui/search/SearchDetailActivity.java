@@ -76,10 +76,10 @@ public class SearchDetailActivity extends BaseActivity<ActivitySearchDetailBindi
                 outRect.right = lr;
                 outRect.bottom = bt;
 
-                int childAdapterPosition = parent.getChildLayoutPosition(view);
+                int childLayoutPosition = parent.getChildLayoutPosition(view);
 
                 //第一个位置向上偏移，获取Recycleview顶部间距
-                if (childAdapterPosition == 0) {
+                if (childLayoutPosition == 0) {
                     outRect.top = top;
                 }
             }
