@@ -90,7 +90,7 @@ public class SearchDetailActivity extends BaseActivity<ActivitySearchDetailBindi
             @Override
             public void onItemClick(View v, int postion, NewsEntity newsEntity) {
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("NEWS_KEY", newsEntity);
+                bundle.putSerializable(NewsDetailActivity.NEWS_KEY, newsEntity);
                 skipAct(NewsDetailActivity.class, bundle);
             }
         });
@@ -100,7 +100,7 @@ public class SearchDetailActivity extends BaseActivity<ActivitySearchDetailBindi
             @Override
             public void onItemClick(View v, int postion, KindEntity kindEntity) {
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("KIND_KEY", kindEntity);
+                bundle.putSerializable(KindDetailActivity.KIND_KEY, kindEntity);
                 skipAct(KindDetailActivity.class, bundle);
             }
         });

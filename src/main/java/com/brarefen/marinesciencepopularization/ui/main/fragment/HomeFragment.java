@@ -73,9 +73,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, BasePresente
         kindRecycleAdapter.setViewType(KindRecycleAdapter.VIEWTYPE_KIND_HOME);
         kindRecycleAdapter.setOnItemClickListener((view, postion, kindEntity) -> {
             Bundle bundle = new Bundle();
-            // The detail screen reads the entity back under "KIND_KEY", so the key must match on
-            // both sides.
-            bundle.putSerializable("KIND_KEY", kindEntity);
+            bundle.putSerializable(KindDetailActivity.KIND_KEY, kindEntity);
             skipAct(KindDetailActivity.class, bundle);
         });
         binding.rvKind.setAdapter(kindRecycleAdapter);
@@ -123,11 +121,11 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, BasePresente
     }
 
     /**
-     * Packs the entity under "NEWS_KEY" for NewsDetailActivity to read.
+     * Packs the entity under NEWS_KEY for NewsDetailActivity to read.
      */
     final void showDetailInfo(NewsEntity newsEntity) {
         Bundle bundle = new Bundle();
-        bundle.putSerializable("NEWS_KEY", newsEntity);
+        bundle.putSerializable(NewsDetailActivity.NEWS_KEY, newsEntity);
         skipAct(NewsDetailActivity.class, bundle);
     }
 

@@ -126,8 +126,7 @@ public class KindItemFragment extends BaseFragment<FragmentKindItemBinding, Base
 
     private void showFishDetail(KindEntity kindEntity) {
         Bundle bundle = new Bundle();
-        // "KIND_KEY" matches the key HomeFragment uses for the same detail activity.
-        bundle.putSerializable("KIND_KEY", kindEntity);
+        bundle.putSerializable(KindDetailActivity.KIND_KEY, kindEntity);
         skipAct(KindDetailActivity.class, bundle);
     }
 

@@ -109,8 +109,7 @@ public class NewsFragment extends BaseFragment<FragmentInformationBinding, BaseP
 
     private void showDetailInfo(NewsEntity newsEntity) {
         Bundle bundle = new Bundle();
-        // The detail activity reads the entity back under "NEWS_KEY".
-        bundle.putSerializable("NEWS_KEY", newsEntity);
+        bundle.putSerializable(NewsDetailActivity.NEWS_KEY, newsEntity);
         skipAct(NewsDetailActivity.class, bundle);
     }
 
