@@ -82,7 +82,7 @@ public class ViewBindingAdapter {
         // Visibility is restored for the same reason, since failure makes the view invisible.
         imageView.setVisibility(View.VISIBLE);
 
-        RequestListener requestListener = new RequestListener<Drawable>() {
+        RequestListener<Drawable> requestListener = new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 // On failure the image is narrowed to 50dp and made invisible, so it still keeps

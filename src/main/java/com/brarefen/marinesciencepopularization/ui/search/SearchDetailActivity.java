@@ -119,7 +119,7 @@ public class SearchDetailActivity extends BaseActivity<ActivitySearchDetailBindi
         super.onStart();
         // Read again on every start, so a query delivered through onNewIntent replaces the old
         // one. The value is null if the extra is missing.
-        stringSearch = getIntent().getStringExtra(SearchDetailActivity.SEARCH_KEY);
+        stringSearch = getIntent().getStringExtra(SEARCH_KEY);
         binding.setStrSearch(stringSearch);
 
         // Re-runs the database query each time the screen becomes visible.

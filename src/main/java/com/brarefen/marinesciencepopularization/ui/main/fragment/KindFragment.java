@@ -47,7 +47,7 @@ public class KindFragment extends BaseFragment<FragmentKindBinding, BasePresente
 
     @Override
     public void initView() {
-        binding.tvRightSearch.setOnClickListener(KindFragment.this);
+        binding.tvRightSearch.setOnClickListener(this);
 
         ViewpagerAdapter viewpagerAdapter = new ViewpagerAdapter(getChildFragmentManager(), kindItemFragments);
         viewpagerAdapter.setTitles(mTitles);
